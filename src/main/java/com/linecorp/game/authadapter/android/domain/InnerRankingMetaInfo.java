@@ -1,0 +1,4 @@
+package com.linecorp.game.authadapter.android.domain;
+
+public class InnerRankingMetaInfo {
+}

@@ -1,0 +1,14 @@
+package com.linecorp.lgcore.enums;
+
+/**
+ * 로그인 타입
+ */
+public enum LGLoginType {
+	UNKNOWN,
+	LINE,
+	GUEST;
+
+	public Integer getCode() {
+		return ordinal();
+	}
+}
