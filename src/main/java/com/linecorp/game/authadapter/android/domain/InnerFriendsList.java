@@ -5,9 +5,6 @@ import com.linecorp.game.commons.android.shaded.google.common.collect.ImmutableL
 
 import java.util.List;
 
-/**
- * friends list
- */
 @AutoValue
 public abstract class InnerFriendsList {
 	public abstract List<InnerProfile> friends();

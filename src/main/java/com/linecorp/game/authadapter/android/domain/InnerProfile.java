@@ -2,9 +2,6 @@ package com.linecorp.game.authadapter.android.domain;
 
 import com.google.auto.value.AutoValue;
 
-/**
- * profile
- */
 @AutoValue
 public abstract class InnerProfile {
 	public abstract String userId();
