@@ -111,8 +111,9 @@ public class LGCoreLoginStateManager {
 						lanCheckResult = updateLanResult();
 						litmusCheckResult = updateLitmusResult();
 						// When the timeout passes, login goes ahead even if either result is still
-						// UNKNOWN.
-						if (System.currentTimeMillis()-startTime >= LGCoreConstants.LGCORE_CONNECTION_TIMEOUT) {
+						// UNKNOWN, unless a blocking result has interrupted this thread.
+						if (System.currentTimeMillis()-startTime >= LGCoreConstants.LGCORE_CONNECTION_TIMEOUT
+								&& !Thread.currentThread().isInterrupted()) {
 							Log.e(TAG, "Bigger than timeout:" +LGCoreConstants.LGCORE_CONNECTION_TIMEOUT +"! Do force login.");
 							break;
 						}
