@@ -144,10 +144,7 @@ public class LGCoreLoginStateManager {
 				else {
 					if (isLeadLineLogin == false) {
 						Log.d(TAG,  ">>>loginWithoutView!");
-						lgLogin.login(
-							lgLoginType == LGLoginType.LINE.getCode().intValue()
-								? true : false
-						);
+						lgLogin.login(lgLoginType == LGLoginType.LINE.getCode().intValue());
 					}
 					else {
 						Log.d(TAG,  ">>>isLeadLineLogin:" +isLeadLineLogin +", loginType:" +lgLoginType);
