@@ -137,14 +137,14 @@ public class LGCoreLoginStateManager {
 				// UNKNOWN type logs in with the view. Any other type logs in without it and passes
 				// true only for LINE, unless a lead line login callback arrived, which switches to
 				// leadLineLogin().
-				if (lgLoginType == LGLoginType.UNKNOWN.getCode().intValue()) {
+				if (lgLoginType == LGLoginType.UNKNOWN.getCode()) {
 					Log.d(TAG,  ">>>login!");
 					lgLogin.login();
 				}
 				else {
 					if (isLeadLineLogin == false) {
 						Log.d(TAG,  ">>>loginWithoutView!");
-						lgLogin.login(lgLoginType == LGLoginType.LINE.getCode().intValue());
+						lgLogin.login(lgLoginType == LGLoginType.LINE.getCode());
 					}
 					else {
 						Log.d(TAG,  ">>>isLeadLineLogin:" +isLeadLineLogin +", loginType:" +lgLoginType);

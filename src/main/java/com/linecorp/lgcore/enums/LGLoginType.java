@@ -8,7 +8,7 @@ public enum LGLoginType {
 	LINE,
 	GUEST;
 
-	public Integer getCode() {
+	public int getCode() {
 		return ordinal();
 	}
 }
