@@ -336,6 +336,5 @@ public class LGCoreLoginStateManager {
 				Log.i(TAG, "already send a error message to LGCore. Don't send any message at all.");
 			}
 		}
-		return;
 	}
 }
